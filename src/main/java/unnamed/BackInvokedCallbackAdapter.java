@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+import com.google.android.material.motion.MaterialBackHandler;
+
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+
+  public final byte kind;
+
+  public final Object target;
+
+  public BackInvokedCallbackAdapter(final Object target, final byte kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * kind 0 requires a MaterialBackHandler target. Any other kind requires a Runnable, or the cast
+   * fails.
+   */
+  @Override
+  public final void onBackInvoked() {
+    byte k = kind;
+    Object obj = target;
+    switch (k) {
+      case 0:
+        ((MaterialBackHandler) obj).handleBackInvoked();
+        return;
+      default:
+        ((Runnable) obj).run();
+        return;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
+
+public final class CompatCharacteristicsProvider implements CameraCharacteristicsProvider {
+
+    public final byte kind;
+    public final CameraCharacteristicsCompat characteristicsCompat;
+
+    public CompatCharacteristicsProvider(final CameraCharacteristicsCompat characteristicsCompat, final byte kind) {
+        this.kind = kind;
+        this.characteristicsCompat = characteristicsCompat;
+    }
+
+    /**
+     * Each lookup goes straight to the compat wrapper. The unchecked cast relies on the value
+     * matching the key's type parameter.
+     */
+    @Override
+    public final <T> T get(final CameraCharacteristics.Key<T> key) {
+        Object value;
+        byte kind = this.kind;
+        value = this.characteristicsCompat.get(key);
+        return (T) value;
+    }
+}

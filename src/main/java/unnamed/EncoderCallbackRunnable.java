@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.camera.video.internal.encoder.EncoderCallback;
+
+public final class EncoderCallbackRunnable implements Runnable {
+
+    public final byte kind;
+
+    public final EncoderCallback encoderCallback;
+
+    public EncoderCallbackRunnable(final EncoderCallback encoderCallback, final byte kind) {
+        this.kind = kind;
+        this.encoderCallback = encoderCallback;
+    }
+
+    /**
+     * Callers choose the event through kind: 0 means stop, 1 means start, and any other value
+     * means paused.
+     */
+    @Override
+    public final void run() {
+        byte kind;
+        Object callback;
+        kind = this.kind;
+        callback = this.encoderCallback;
+        switch (kind) {
+            case 0: {
+                ((EncoderCallback) callback).onEncodeStop();
+                break;
+            }
+            case 1: {
+                ((EncoderCallback) callback).onEncodeStart();
+                break;
+            }
+            default: {
+                ((EncoderCallback) callback).onEncodePaused();
+                break;
+            }
+        }
+    }
+}
