@@ -219,7 +219,7 @@ public abstract class CameraUseCaseUtils {
             return;
         }
         if (closeable instanceof ExecutorService) {
-            ExecutorServiceCompat.close((ExecutorService) closeable);
+            ExecutorShutdownUtils.shutdownAndAwaitTermination((ExecutorService) closeable);
             return;
         }
         if (closeable instanceof TypedArray) {

@@ -27,8 +27,8 @@ public final class EnumDescriptorsFunction implements Function0 {
     }
 
     /**
-     * Returns an array whose slot i belongs to element i. enumDescriptor.e must hold at least
-     * count entries, or ArrayIndexOutOfBoundsException is thrown.
+     * Returns an array whose slot i belongs to element i. enumDescriptor must have at least count
+     * elements, or ArrayIndexOutOfBoundsException is thrown.
      */
     @Override
     public final Object invoke() {
@@ -36,7 +36,7 @@ public final class EnumDescriptorsFunction implements Function0 {
         final SerialDescriptor[] serialDescriptors = new SerialDescriptor[n];
         for (int i = 0; i < n; i++) {
             // Example: prefix "Color" and element "RED" give "Color.RED".
-            final String serialName = new StringBuilder(prefix).append('.').append(enumDescriptor.e[i]).toString();
+            final String serialName = new StringBuilder(prefix).append('.').append(enumDescriptor.getElementName(i)).toString();
             StructureKind object = StructureKind.OBJECT.INSTANCE;
             // Each descriptor is built with no type parameters.
             final SerialDescriptor[] typeParameters = new SerialDescriptor[0];
@@ -45,7 +45,7 @@ public final class EnumDescriptorsFunction implements Function0 {
                     // A fresh builder per element keeps every descriptor's element list separate.
                     final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder(serialName);
                     final Unit unit = Unit.INSTANCE;
-                    serialDescriptors[i] = new SerialDescriptorImpl(serialName, object, classSerialDescriptorBuilder.c.size(), ArraysKt.i(typeParameters), classSerialDescriptorBuilder);
+                    serialDescriptors[i] = new SerialDescriptorImpl(serialName, object, classSerialDescriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), classSerialDescriptorBuilder);
                 } else {
                     SerializationErrors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     return null;

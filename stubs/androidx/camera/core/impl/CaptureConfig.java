@@ -1,0 +1,7 @@
+// Stand-in for CameraX's CaptureConfig (AAR only; the app build's members): only what this project calls.
+package androidx.camera.core.impl;
+
+public final class CaptureConfig {
+    public interface OptionUnpacker {
+    }
+}
