@@ -398,7 +398,8 @@ public abstract class CameraUseCaseUtils {
         // Secondary is the base and primary the override; swapping the arguments reverses
         // precedence.
         if (Objects.equals(option, ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
-            ResolutionSelector secondarySelector = (ResolutionSelector) secondary.retrieveOption(option, null);
+            ResolutionSelector secondarySelector = secondary == null ? null
+                    : (ResolutionSelector) secondary.retrieveOption(option, null);
             ResolutionSelector primarySelector = (ResolutionSelector) primary.retrieveOption(option, null);
             ResolutionSelector effective = ResolutionSelectorUtil.overrideResolutionSelectors(
                     secondarySelector, primarySelector);

@@ -25,17 +25,17 @@ public abstract class StaticLayoutBuilderUtils {
         return context.checkSelfPermission(permission);
     }
 
-    public static StaticLayout.Builder obtainBuilder(int width, TextPaint paint, CharSequence text) {
+    public static StaticLayout.Builder obtainBuilder(int end, TextPaint paint, CharSequence text) {
         // Text is laid out starting at index 0.
-        return StaticLayout.Builder.obtain(text, 0, width, paint, Integer.MAX_VALUE);
+        return StaticLayout.Builder.obtain(text, 0, end, paint, Integer.MAX_VALUE);
     }
 
-    public static StaticLayout.Builder obtainBuilderWithWidth(CharSequence text, int width, TextPaint paint, int lineCount) {
-        return StaticLayout.Builder.obtain(text, 0, width, paint, lineCount);
+    public static StaticLayout.Builder obtainBuilderWithWidth(CharSequence text, int end, TextPaint paint, int width) {
+        return StaticLayout.Builder.obtain(text, 0, end, paint, width);
     }
 
-    public static void buildLayout(StaticLayout.Builder builder) {
-        builder.build();
+    public static StaticLayout buildLayout(StaticLayout.Builder builder) {
+        return builder.build();
     }
 
     public static void applyLineSpacing(StaticLayout.Builder builder, float horizontalPadding, float verticalPadding) {

@@ -76,6 +76,7 @@ public class CameraConfigTest {
         assertSame(filter, selector.getResolutionFilter());
         assertEquals(2, (int) selector.getAllowedResolutionMode());
         assertSame(OptionsBundle.emptyBundle(), mergeConfigs2(null, null));
+        assertEquals(2, (int) mergeConfigs2(primary, null).retrieveOption(OPTION_RESOLUTION_SELECTOR).getAllowedResolutionMode());
     }
 
     @Test
