@@ -21,14 +21,12 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
    */
   @Override
   public final void onBackInvoked() {
-    byte k = kind;
-    Object obj = target;
-    switch (k) {
+    switch (kind) {
       case 0:
-        ((MaterialBackHandler) obj).handleBackInvoked();
+        ((MaterialBackHandler) target).handleBackInvoked();
         return;
       default:
-        ((Runnable) obj).run();
+        ((Runnable) target).run();
         return;
     }
   }

@@ -60,8 +60,7 @@ public abstract class CameraUseCaseUtils {
      * the return type.
      */
     public static boolean getZslDisabled(UseCaseConfig holder, boolean valueIfMissing) {
-        Boolean result = holder.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, valueIfMissing);
-        return result;
+        return holder.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, valueIfMissing);
     }
 
     public static Set listOptions2(ReadableConfig holder) {
@@ -144,13 +143,11 @@ public abstract class CameraUseCaseUtils {
      * the label.
      */
     public static String appendExceptionLabel(RecyclerView adapter, StringBuilder sb) {
-        String label = adapter.exceptionLabel();
-        return sb.append(label).toString();
+        return sb.append(adapter.exceptionLabel()).toString();
     }
 
     public static String appendTypeUrl(ProtoParametersSerialization params, StringBuilder sb) {
-        String typeUrl = params.getKeyTemplate().getTypeUrl();
-        return sb.append(typeUrl).toString();
+        return sb.append(params.getKeyTemplate().getTypeUrl()).toString();
     }
 
     /**
@@ -359,8 +356,7 @@ public abstract class CameraUseCaseUtils {
     }
 
     public static boolean getHighResolutionDisabled(UseCaseConfig useCaseConfig, boolean valueIfMissing) {
-        Boolean result = useCaseConfig.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, valueIfMissing);
-        return result;
+        return useCaseConfig.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, valueIfMissing);
     }
 
     // Merges both configs; options of the primary config override those of the secondary one

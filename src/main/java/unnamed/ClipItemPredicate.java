@@ -27,7 +27,7 @@ public final class ClipItemPredicate implements Predicate {
 
     @Override
     public final Predicate or(final Predicate other) {
-        Objects.requireNonNull((Object) other);
+        Objects.requireNonNull(other);
         return new PredicateCombiner(this, other, (byte) 0);
     }
 

@@ -16,14 +16,10 @@ public final class CompatCharacteristicsProvider implements CameraCharacteristic
     }
 
     /**
-     * Each lookup goes straight to the compat wrapper. The unchecked cast relies on the value
-     * matching the key's type parameter.
+     * Each lookup goes straight to the compat wrapper, which returns the key's value type.
      */
     @Override
     public final <T> T get(final CameraCharacteristics.Key<T> key) {
-        Object value;
-        byte kind = this.kind;
-        value = this.characteristicsCompat.get(key);
-        return (T) value;
+        return this.characteristicsCompat.get(key);
     }
 }

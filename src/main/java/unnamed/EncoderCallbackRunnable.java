@@ -19,21 +19,17 @@ public final class EncoderCallbackRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        byte kind;
-        Object callback;
-        kind = this.kind;
-        callback = this.encoderCallback;
         switch (kind) {
             case 0: {
-                ((EncoderCallback) callback).onEncodeStop();
+                encoderCallback.onEncodeStop();
                 break;
             }
             case 1: {
-                ((EncoderCallback) callback).onEncodeStart();
+                encoderCallback.onEncodeStart();
                 break;
             }
             default: {
-                ((EncoderCallback) callback).onEncodePaused();
+                encoderCallback.onEncodePaused();
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -44,7 +43,6 @@ public final class EnumDescriptorsFunction implements Function0 {
                 if (object != StructureKind.CLASS.INSTANCE) {
                     // A fresh builder per element keeps every descriptor's element list separate.
                     final ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder(serialName);
-                    final Unit unit = Unit.INSTANCE;
                     serialDescriptors[i] = new SerialDescriptorImpl(serialName, object, classSerialDescriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), classSerialDescriptorBuilder);
                 } else {
                     SerializationErrors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");

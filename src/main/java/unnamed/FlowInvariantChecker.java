@@ -38,7 +38,7 @@ public final class FlowInvariantChecker implements Function2 {
         emitChildJob = ((ScopeCoroutine) emitChildJob).getParent();
       }
       if (emitChildJob != job) {
-        throw new IllegalStateException(("Flow invariant is violated:\n" + "\t\tEmission from another coroutine is detected.\n" + "\t\tChild of " + emitChildJob + ", expected child of " + job + ".\n" + "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" + "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+        throw new IllegalStateException("Flow invariant is violated:\n" + "\t\tEmission from another coroutine is detected.\n" + "\t\tChild of " + emitChildJob + ", expected child of " + job + ".\n" + "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" + "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
       }
       // With no Job in the collect context the element is not counted. For example, last = 2
       // returns 2 in that case, otherwise 3.

@@ -8,8 +8,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.search.SearchView;
-
 /**
  * The owner is cast per callback: a DefaultSurfaceProcessor when resolving, MarginLayoutParams
  * when applying insets; any other type throws ClassCastException.
@@ -36,7 +34,6 @@ public final class InsetsMarginResolver implements CallbackToFutureAdapter.Resol
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.owner;
-        int searchViewValue = SearchView.D;
         // Each margin is the system inset plus a fixed offset, e.g. inset 24 plus offset 16 gives
         // 40.
         marginLayoutParams.leftMargin = windowInsetsCompat.getSystemWindowInsetLeft() + this.leftOffset;

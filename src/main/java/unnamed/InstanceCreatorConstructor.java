@@ -24,15 +24,6 @@ public final class InstanceCreatorConstructor implements ObjectConstructor {
    */
   @Override
   public final Object construct() {
-    byte kind = this.kind;
-    Type type = this.type;
-    InstanceCreator creator = this.creator;
-    switch (kind) {
-      case 0:
-        break;
-      default:
-        break;
-    }
     return creator.createInstance(type);
   }
 }

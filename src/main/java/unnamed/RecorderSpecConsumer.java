@@ -20,7 +20,6 @@ public final class RecorderSpecConsumer implements Consumer {
      */
     @Override
     public final void accept(final Object event) {
-        byte kind = this.kind;
         switch (kind) {
             case 0: {
                 Recorder.Builder.c(this.value, (VideoSpec.Builder) event);

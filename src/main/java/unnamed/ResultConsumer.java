@@ -27,7 +27,6 @@ public final class ResultConsumer implements Consumer {
      */
     @Override
     public final void accept(final Object event) {
-        byte kind = this.kind;
         switch (kind) {
             case 0: {
                 Recorder.a((Recorder) this.outputResult, (Uri) event);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -20,9 +21,7 @@ public abstract class StaticLayoutBuilderUtils {
      * Returns PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED as an int, not a boolean.
      */
     public static int checkAccessMediaLocationPermission(Context context) {
-        String permission;
-        permission = "android.permission.ACCESS_MEDIA_LOCATION";
-        return context.checkSelfPermission(permission);
+        return context.checkSelfPermission(Manifest.permission.ACCESS_MEDIA_LOCATION);
     }
 
     public static StaticLayout.Builder obtainBuilder(int end, TextPaint paint, CharSequence text) {

@@ -17,7 +17,6 @@ public final class TakePictureRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        byte kind = this.kind;
         switch (kind) {
             case 0: {
                 TakePictureManager.a(manager);

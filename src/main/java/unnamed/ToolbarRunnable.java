@@ -18,14 +18,12 @@ public final class ToolbarRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        byte b = kind;
-        Toolbar target = toolbar;
-        switch (b) {
+        switch (kind) {
             case 0:
-                ((Toolbar) target).collapseActionView();
+                toolbar.collapseActionView();
                 return;
             default:
-                ((Toolbar) target).invalidateMenu();
+                toolbar.invalidateMenu();
         }
     }
 }
