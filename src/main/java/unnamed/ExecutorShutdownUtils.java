@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ExecutorShutdownUtils {
     public static void shutdownAndAwaitTermination(ExecutorService executorService) {
         // The common pool is not shut down on newer platform versions
-        if (Build.VERSION.SDK_INT > 23 && executorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executorService == ForkJoinPool.commonPool()) {
             return;
         }
         // An already terminated service returns without calling shutdown.
@@ -48,7 +48,7 @@ public abstract class ExecutorShutdownUtils {
      * Same procedure as the ExecutorService overload, applied to a GlideExecutor.
      */
     public static void shutdownAndAwaitTermination(GlideExecutor glideExecutor) {
-        if (Build.VERSION.SDK_INT > 23 && (Object) glideExecutor == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && (Object) glideExecutor == ForkJoinPool.commonPool()) {
             return;
         }
         if (glideExecutor.isTerminated()) {
@@ -75,7 +75,7 @@ public abstract class ExecutorShutdownUtils {
      * Identical to the first ExecutorService overload.
      */
     public static void shutdownServiceAndAwait(ExecutorService executorService) {
-        if (Build.VERSION.SDK_INT > 23 && executorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executorService == ForkJoinPool.commonPool()) {
             return;
         }
         if (executorService.isTerminated()) {
