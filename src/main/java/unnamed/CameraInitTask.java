@@ -22,14 +22,14 @@ public final class CameraInitTask implements Runnable {
 
   public CameraInitTask(
           final CameraX cameraX,
-          final Executor e,
+          final Executor executor,
           final long timestamp,
           final int mode,
           final Context applicationContext,
           final CallbackToFutureAdapter.Completer completer) {
     type = 0;
     this.cameraX = cameraX;
-    executor = e;
+    this.executor = executor;
     this.timestamp = timestamp;
     this.mode = mode;
     context = applicationContext;
@@ -43,16 +43,16 @@ public final class CameraInitTask implements Runnable {
   public CameraInitTask(
       final CameraX cameraX,
       final Context context,
-      final Executor e,
+      final Executor executor,
       final int mode,
-      final CallbackToFutureAdapter.Completer c,
+      final CallbackToFutureAdapter.Completer completer,
       final long timestamp) {
     type = 1;
     this.cameraX = cameraX;
     this.context = context;
-    executor = e;
+    this.executor = executor;
     this.mode = mode;
-    completer = c;
+    this.completer = completer;
     this.timestamp = timestamp;
   }
 

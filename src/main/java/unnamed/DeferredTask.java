@@ -41,11 +41,11 @@ public final class DeferredTask implements Runnable {
      * Fixes type 1 and stores the executor as argument and the stream callback as callback, the
      * slots branch 1 reads.
      */
-    public DeferredTask(final BufferedAudioStream source, final AudioStream.AudioStreamCallback cb, final Executor e) {
+    public DeferredTask(final BufferedAudioStream source, final AudioStream.AudioStreamCallback callback, final Executor executor) {
         type = 1;
         target = source;
-        callback = cb;
-        argument = e ;
+        this.callback = callback;
+        argument = executor;
     }
 
     /**
@@ -64,30 +64,30 @@ public final class DeferredTask implements Runnable {
         switch(this.type) {
             case 0: {
                 final AudioSource source = (AudioSource)target;
-                final Executor e = (Executor)argument;
-                final AudioSource.AudioSourceCallback cb = (AudioSource.AudioSourceCallback)callback;
-                AudioSource.b(source, e, cb);
+                final Executor executor = (Executor)argument;
+                final AudioSource.AudioSourceCallback sourceCallback = (AudioSource.AudioSourceCallback)callback;
+                AudioSource.b(source, executor, sourceCallback);
                 break;
             }
             case 1: {
                 final BufferedAudioStream stream = (BufferedAudioStream)target;
-                final AudioStream.AudioStreamCallback cb = (AudioStream.AudioStreamCallback)callback;
-                final Executor e = (Executor)argument;
-                BufferedAudioStream.e(stream, cb, e);
+                final AudioStream.AudioStreamCallback streamCallback = (AudioStream.AudioStreamCallback)callback;
+                final Executor executor = (Executor)argument;
+                BufferedAudioStream.e(stream, streamCallback, executor);
                 break;
             }
             case 2: {
-                final Camera2CameraControlImpl ccc = (Camera2CameraControlImpl)target;
-                final Executor e = (Executor)argument;
-                final CameraCaptureCallback cb = (CameraCaptureCallback)callback;
-                Camera2CameraControlImpl.h(ccc, e, cb);
+                final Camera2CameraControlImpl cameraControl = (Camera2CameraControlImpl)target;
+                final Executor executor = (Executor)argument;
+                final CameraCaptureCallback captureCallback = (CameraCaptureCallback)callback;
+                Camera2CameraControlImpl.h(cameraControl, executor, captureCallback);
                 break;
             }
             case 3: {
                 // Branch 3 never reads target.
-                final View v = (View) argument;
-                final Rect r = (Rect) callback;
-                FragmentTransitionImpl.getBoundsOnScreen(v, r);
+                final View view = (View) argument;
+                final Rect bounds = (Rect) callback;
+                FragmentTransitionImpl.getBoundsOnScreen(view, bounds);
                 break;
             }
             case 4: {
@@ -98,56 +98,56 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             case 5: {
-                final var dsp = (DualSurfaceProcessor) target;
-                final var dr = (Runnable) argument;
-                final var dr2 = (Runnable) callback;
-                DualSurfaceProcessor.a(dsp, dr, dr2);
+                final var processor = (DualSurfaceProcessor) target;
+                final var errorRunnable = (Runnable) argument;
+                final var doneRunnable = (Runnable) callback;
+                DualSurfaceProcessor.a(processor, errorRunnable, doneRunnable);
                 break;
             }
             case 6: {
-                final var ei = (EncoderImpl) target;
+                final var encoder = (EncoderImpl) target;
                 // Unchecked cast; the list's element type is not verified here.
                 final var arrayList = (ArrayList<Runnable>) argument;
-                final var r = (Runnable) callback;
-                EncoderImpl.o(ei, arrayList, r);
+                final var runnable = (Runnable) callback;
+                EncoderImpl.o(encoder, arrayList, runnable);
                 break;
             }
             case 7: {
-                final var ic = (ImageCapture) target;
-                final var e = (Executor) argument;
-                final var cb = (ImageCapture.OnImageCapturedCallback) callback;
-                ImageCapture.d(ic, e, cb);
+                final var imageCapture = (ImageCapture) target;
+                final var executor = (Executor) argument;
+                final var capturedCallback = (ImageCapture.OnImageCapturedCallback) callback;
+                ImageCapture.d(imageCapture, executor, capturedCallback);
                 break;
             }
             case 8: {
                 final var source = (InternalImageProcessor)target;
                 final var request = (ImageProcessor.Request)argument;
-                final var c = (CallbackToFutureAdapter.Completer)callback;
-                InternalImageProcessor.b(source, request, c);
+                final var completer = (CallbackToFutureAdapter.Completer)callback;
+                InternalImageProcessor.b(source, request, completer);
                 break;
             }
             case 9: {
                 final var recorder = (Recorder) target;
                 final var request = (SurfaceRequest) argument;
-                final var tb = (Timebase) callback;
-                Recorder.e(recorder, request, tb);
+                final var timebase = (Timebase) callback;
+                Recorder.e(recorder, request, timebase);
                 break;
             }
             // Case 10 and default declare variables without braces, so both share the switch's
             // scope and their names must stay distinct.
             case 10:
-                final var spn = (SurfaceProcessorNode) target;
-                final var se = (SurfaceEdge) argument;
-                final var e = (Map.Entry) callback;
-                SurfaceProcessorNode.a(spn, se, e);
+                final var node = (SurfaceProcessorNode) target;
+                final var edge = (SurfaceEdge) argument;
+                final var entry = (Map.Entry) callback;
+                SurfaceProcessorNode.a(node, edge, entry);
                 break;
             // Every type above 10 expects an AtomicBoolean, a SessionConfig.Builder and a
             // CameraCaptureCallback.
             default:
-                final var ab = (AtomicBoolean) target;
-                final var pscb = (SessionConfig.Builder) argument;
-                final var ccc = (CameraCaptureCallback) callback;
-                VideoCapture.e(ab, pscb, ccc);
+                final var atomicBoolean = (AtomicBoolean) target;
+                final var sessionConfigBuilder = (SessionConfig.Builder) argument;
+                final var captureCallback = (CameraCaptureCallback) callback;
+                VideoCapture.e(atomicBoolean, sessionConfigBuilder, captureCallback);
                 break;
         }
     }

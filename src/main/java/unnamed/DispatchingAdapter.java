@@ -76,8 +76,8 @@ public final class DispatchingAdapter
     }
 
     @Override
-    public final void analyze(final ImageProxy p1) {
-        ImageAnalysis.c((ImageAnalysis.Analyzer) target, p1);
+    public final void analyze(final ImageProxy image) {
+        ImageAnalysis.c((ImageAnalysis.Analyzer) target, image);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class DispatchingAdapter
     }
 
     @Override
-    public final void updateTransform(final Matrix p1) {
+    public final void updateTransform(final Matrix matrix) {
     }
 
     /**
@@ -147,20 +147,20 @@ public final class DispatchingAdapter
         return null;
     }
     @Override
-    public final boolean perform(final View p1, AccessibilityViewCommand.CommandArguments p2) {
+    public final boolean perform(final View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
         // A drawer locked open stays open. Only an open drawer in another lock mode is closed, and
         // true reports the command as handled.
-        if (drawerLayout.isDrawerOpen(p1) && drawerLayout.getDrawerLockMode(p1) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-            drawerLayout.closeDrawer(p1);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
     }
 
     @Override
-    public final ListenableFuture apply(final Object p1) {
-        return ProcessCameraProvider.a(p1, (Function1) target);
+    public final ListenableFuture apply(final Object input) {
+        return ProcessCameraProvider.a(input, (Function1) target);
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class DispatchingAdapter
     }
 
     @Override
-    public final boolean onZoomEvent(final ZoomGestureDetector.ZoomEvent p1) {
-        return PreviewView.a((PreviewView) target, p1);
+    public final boolean onZoomEvent(final ZoomGestureDetector.ZoomEvent zoomEvent) {
+        return PreviewView.a((PreviewView) target, zoomEvent);
     }
 
     @Override
@@ -201,9 +201,9 @@ public final class DispatchingAdapter
      * 1 for and, 0 for or.
      */
     @Override
-    public final Predicate and(final Predicate p1) {
-        Objects.requireNonNull(p1);
-        return new PredicateCombiner(this, p1, (byte)1);
+    public final Predicate and(final Predicate other) {
+        Objects.requireNonNull(other);
+        return new PredicateCombiner(this, other, (byte)1);
     }
 
     @Override
@@ -213,15 +213,15 @@ public final class DispatchingAdapter
         return new DispatchingAdapter(this, (byte) 13);
     }
     @Override
-    public final Predicate or(final Predicate p1) {
-        Objects.requireNonNull(p1);
-        return new PredicateCombiner(this, p1, (byte)0);
+    public final Predicate or(final Predicate other) {
+        Objects.requireNonNull(other);
+        return new PredicateCombiner(this, other, (byte)0);
     }
 
     @Override
-    public final boolean test(final Object p1) {
+    public final boolean test(final Object input) {
         // Assumes target is a Predicate, which holds for every adapter built by negate.
-        return ! ((Predicate)target).test(p1);
+        return ! ((Predicate)target).test(input);
     }
 
 }

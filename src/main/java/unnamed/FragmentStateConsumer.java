@@ -17,9 +17,9 @@ public final class FragmentStateConsumer implements Consumer {
     public final byte type;
     public final FragmentManager fragmentManager;
 
-    public FragmentStateConsumer(final FragmentManager fm, final byte type) {
+    public FragmentStateConsumer(final FragmentManager fragmentManager, final byte type) {
         this.type = type;
-        fragmentManager = fm;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override

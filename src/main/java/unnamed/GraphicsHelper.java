@@ -19,23 +19,23 @@ public abstract class GraphicsHelper {
         canvas.clipOutRect(rect);
     }
 
-    public static void setPreferredColorSpace(BitmapFactory.Options o, ColorSpace cs) {
-        o.inPreferredColorSpace = cs;
+    public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
+        options.inPreferredColorSpace = colorSpace;
     }
 
     /**
      * Clearing inPreferredColorSpace lets the decoder choose the color space again.
      */
-    public static void resetPreferredColorSpace(BitmapFactory.Options o) {
-        o.inPreferredColorSpace = null;
+    public static void resetPreferredColorSpace(BitmapFactory.Options options) {
+        options.inPreferredColorSpace = null;
     }
 
-    public static void setColorMode(Configuration cfg, int mode) {
-        cfg.colorMode = mode;
+    public static void setColorMode(Configuration configuration, int mode) {
+        configuration.colorMode = mode;
     }
 
-    public static void setLaunchDisplayId(ActivityOptions opts, int displayId) {
-        opts.setLaunchDisplayId(displayId);
+    public static void setLaunchDisplayId(ActivityOptions activityOptions, int displayId) {
+        activityOptions.setLaunchDisplayId(displayId);
     }
 
     public static OutputConfiguration createOutputConfiguration(Size surfaceSize, Class<?> klass) {
@@ -50,11 +50,11 @@ public abstract class GraphicsHelper {
      * outColorSpace and outConfig are written by a decode. Resetting them keeps values from an
      * earlier decode out of a reused Options object.
      */
-    public static void resetOutColorSpace(BitmapFactory.Options o) {
-        o.outColorSpace = null;
+    public static void resetOutColorSpace(BitmapFactory.Options options) {
+        options.outColorSpace = null;
     }
 
-    public static void resetOutConfig(BitmapFactory.Options o) {
-        o.outConfig = null;
+    public static void resetOutConfig(BitmapFactory.Options options) {
+        options.outConfig = null;
     }
 }

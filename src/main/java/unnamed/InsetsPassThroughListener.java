@@ -9,12 +9,12 @@ public final class InsetsPassThroughListener implements View.OnApplyWindowInsets
 
 
     /**
-     * The insets are handed to ViewGroupCompat.a(p1, p2), but the returned value is the field
-     * ViewGroupCompat.a, not p2.
+     * The insets are handed to ViewGroupCompat.a(view, insets), but the returned value is the
+     * field ViewGroupCompat.a, not insets.
      */
     @Override
-    public final WindowInsets onApplyWindowInsets(final View p1, final WindowInsets p2) {
-        ViewGroupCompat.a(p1, p2);
+    public final WindowInsets onApplyWindowInsets(final View view, final WindowInsets insets) {
+        ViewGroupCompat.a(view, insets);
         return ViewGroupCompat.a;
     }
 }

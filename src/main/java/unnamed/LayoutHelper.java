@@ -6,8 +6,8 @@ import android.text.TextDirectionHeuristic;
 import android.view.Gravity;
 
 public abstract class LayoutHelper {
-    public static void setTextDirection (StaticLayout.Builder b, TextDirectionHeuristic dir) {
-        b.setTextDirection(dir);
+    public static void setTextDirection (StaticLayout.Builder builder, TextDirectionHeuristic direction) {
+        builder.setTextDirection(direction);
     }
 
     /**
@@ -17,7 +17,7 @@ public abstract class LayoutHelper {
     public static void setLayerSize(LayerDrawable drawable, int width, int height) {
         drawable.setLayerSize(1, width, height);
     }
-    public static void centerLayer(LayerDrawable ld) {
-        ld.setLayerGravity(1, Gravity.CENTER);
+    public static void centerLayer(LayerDrawable drawable) {
+        drawable.setLayerGravity(1, Gravity.CENTER);
     }
 }

@@ -39,23 +39,23 @@ public final class SurfaceEventConsumer implements Consumer {
             // Types 1 and 2 take the same roles: source is the processor, target the
             // SurfaceOutput, and the event a SurfaceOutput.Event.
             case 1: {
-                final DefaultSurfaceProcessor dsp = (DefaultSurfaceProcessor) source;
-                final SurfaceOutput sop = (SurfaceOutput) target;
-                DefaultSurfaceProcessor.h(dsp, sop, (SurfaceOutput.Event) event);
+                final DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) source;
+                final SurfaceOutput surfaceOutput = (SurfaceOutput) target;
+                DefaultSurfaceProcessor.h(processor, surfaceOutput, (SurfaceOutput.Event) event);
                 break;
             }
             case 2: {
-                final DualSurfaceProcessor dsp = (DualSurfaceProcessor) source;
-                final SurfaceOutput sop = (SurfaceOutput) target;
-                DualSurfaceProcessor.e(dsp, sop, (SurfaceOutput.Event) event);
+                final DualSurfaceProcessor processor = (DualSurfaceProcessor) source;
+                final SurfaceOutput surfaceOutput = (SurfaceOutput) target;
+                DualSurfaceProcessor.e(processor, surfaceOutput, (SurfaceOutput.Event) event);
                 break;
             }
             // Any type above 2 expects a Recorder source, a Completer target and a Throwable
             // event.
             default: {
-                final Recorder r = (Recorder) source;
-                final CallbackToFutureAdapter.Completer c = (CallbackToFutureAdapter.Completer) target;
-                Recorder.l(r, c, (Throwable) event);
+                final Recorder recorder = (Recorder) source;
+                final CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
+                Recorder.l(recorder, completer, (Throwable) event);
                 break;
             }
         }
