@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class CameraJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    private static Object resolve(CallbackToFutureAdapter.Resolver r) throws Exception {
-        return CallbackToFutureAdapter.getFuture(r).get(1, TimeUnit.SECONDS);
+    private static Object resolve(CallbackToFutureAdapter.Resolver resolver) throws Exception {
+        return CallbackToFutureAdapter.getFuture(resolver).get(1, TimeUnit.SECONDS);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class CameraJobsTest {
             public void analyze(ImageProxy image) { seen.add(image); }
             public Size getDefaultTargetResolution() { return null; }
             public int getTargetCoordinateSystem() { return 0; }
-            public void updateTransform(Matrix m) { }
+            public void updateTransform(Matrix matrix) { }
         };
         ImageProxy image = new ImageProxy() { };
         new DispatchingAdapter(analyzer, (byte) 0).analyze(image);

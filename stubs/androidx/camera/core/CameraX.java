@@ -15,12 +15,12 @@ public final class CameraX {
     /** Arguments the last a step got, in the same order. */
     public List<Object> aArgs;
 
-    public static void e(CameraX x, Context c, Executor e, int mode, Completer<Object> k, long t) {
-        x.eArgs = Arrays.asList(c, e, mode, k, t);
+    public static void e(CameraX cameraX, Context context, Executor executor, int mode, Completer<Object> completer, long timestamp) {
+        cameraX.eArgs = Arrays.asList(context, executor, mode, completer, timestamp);
     }
 
-    public static void a(CameraX x, Context c, Executor e, int mode, Completer<Object> k, long t) {
-        x.aArgs = Arrays.asList(c, e, mode, k, t);
+    public static void a(CameraX cameraX, Context context, Executor executor, int mode, Completer<Object> completer, long timestamp) {
+        cameraX.aArgs = Arrays.asList(context, executor, mode, completer, timestamp);
     }
 
     /** Completes the completer with the CameraX instance. */

@@ -14,23 +14,23 @@ public final class DefaultSurfaceProcessor {
     public SurfaceOutput.Event lastEvent;
 
     /** Completes the completer with the two values, in order. */
-    public static Object e(DefaultSurfaceProcessor p, int first, int second, Completer<Object> completer) {
+    public static Object e(DefaultSurfaceProcessor processor, int first, int second, Completer<Object> completer) {
         return completer.set(List.of(first, second));
     }
 
     /** Stores the output and its event. */
-    public static void h(DefaultSurfaceProcessor p, SurfaceOutput output, SurfaceOutput.Event event) {
-        p.lastOutput = output;
-        p.lastEvent = event;
+    public static void h(DefaultSurfaceProcessor processor, SurfaceOutput output, SurfaceOutput.Event event) {
+        processor.lastOutput = output;
+        processor.lastEvent = event;
     }
 
     /** Completes the completer with the dynamic range and the map, in order. */
-    public static Object i(DefaultSurfaceProcessor p, DynamicRange range, Map<?, ?> map, Completer<Object> completer) {
+    public static Object i(DefaultSurfaceProcessor processor, DynamicRange range, Map<?, ?> map, Completer<Object> completer) {
         return completer.set(Arrays.asList(range, map));
     }
 
     /** Runs the task (the second Runnable); the first is its fallback. */
-    public static void m(DefaultSurfaceProcessor p, Runnable fallback, Runnable task) {
+    public static void m(DefaultSurfaceProcessor processor, Runnable fallback, Runnable task) {
         task.run();
     }
 }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class InternalImageProcessor {
     /** Completes the completer with the request. */
-    public static void b(InternalImageProcessor p, ImageProcessor.Request request, Completer<Object> completer) {
+    public static void b(InternalImageProcessor processor, ImageProcessor.Request request, Completer<Object> completer) {
         completer.set(request);
     }
 }

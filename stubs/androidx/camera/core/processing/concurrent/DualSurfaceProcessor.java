@@ -13,18 +13,18 @@ public final class DualSurfaceProcessor {
     public SurfaceOutput.Event lastEvent;
 
     /** Runs the task (the second Runnable); the first is its fallback. */
-    public static void a(DualSurfaceProcessor p, Runnable fallback, Runnable task) {
+    public static void a(DualSurfaceProcessor processor, Runnable fallback, Runnable task) {
         task.run();
     }
 
     /** Stores the output and its event. */
-    public static void e(DualSurfaceProcessor p, SurfaceOutput output, SurfaceOutput.Event event) {
-        p.lastOutput = output;
-        p.lastEvent = event;
+    public static void e(DualSurfaceProcessor processor, SurfaceOutput output, SurfaceOutput.Event event) {
+        processor.lastOutput = output;
+        processor.lastEvent = event;
     }
 
     /** Completes the completer with the dynamic range and the map, in order. */
-    public static Object i(DualSurfaceProcessor p, DynamicRange range, Map<?, ?> map, Completer<Object> completer) {
+    public static Object i(DualSurfaceProcessor processor, DynamicRange range, Map<?, ?> map, Completer<Object> completer) {
         return completer.set(Arrays.asList(range, map));
     }
 }
